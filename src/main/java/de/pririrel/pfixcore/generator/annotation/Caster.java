@@ -1,0 +1,6 @@
+package de.pririrel.pfixcore.generator.annotation;
+
+public @interface Caster {
+    Class<?> type();
+    Property[] properties();
+}
