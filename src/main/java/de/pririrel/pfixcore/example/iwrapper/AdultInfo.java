@@ -2,9 +2,10 @@ package de.pririrel.pfixcore.example.iwrapper;
 
 import de.pririrel.pfixcore.generator.IWrapperImpl;
 import de.pririrel.pfixcore.generator.IWrapperParam;
-import de.pririrel.pfixcore.generator.IWrapperParamCaster;
 import de.pririrel.pfixcore.generator.annotation.Caster;
 import de.pririrel.pfixcore.generator.annotation.Property;
+import de.pririrel.pfixcore.generator.casters.ToBoolean;
+import de.pririrel.pfixcore.generator.casters.ToDate;
 import de.pririrel.util.statuscodes.StatusCode;
 
 /**
@@ -26,10 +27,10 @@ public class AdultInfo extends IWrapperImpl {
                 pinfo.setCustomSCode("de.pririrel.pfixcore.example.StatusCodeLib#home.AGE_MISSING");
                 params.put("Adult", pinfo);
 
-                IWrapperParamCaster caster = new de.pririrel.pfixcore.generator.casters.ToBoolean();
+                ToBoolean caster = new ToBoolean();
 
                 pinfo.setParamCaster(caster);
-                ((de.pririrel.pfixcore.generator.casters.ToBoolean)caster).setScodeCastError("de.pririrel.pfixcore.example.StatusCodeLib#home.NO_AGE");
+                caster.setScodeCastError("de.pririrel.pfixcore.example.StatusCodeLib#home.NO_AGE");
 
                  };
         if (!params.containsKey("Date")) {
@@ -37,11 +38,11 @@ public class AdultInfo extends IWrapperImpl {
 
                 params.put("Date", pinfo);
 
-                IWrapperParamCaster caster = new de.pririrel.pfixcore.generator.casters.ToDate();
+                ToDate caster = new ToDate();
 
                 pinfo.setParamCaster(caster);
-                ((de.pririrel.pfixcore.generator.casters.ToDate)caster).setParamFormat("yyyy/MM/dd");
-                ((de.pririrel.pfixcore.generator.casters.ToDate)caster).setScodeCastError("de.pririrel.pfixcore.example.StatusCodeLib#home.ILLEGAL_DATE");
+                caster.setParamFormat("yyyy/MM/dd");
+                caster.setScodeCastError("de.pririrel.pfixcore.example.StatusCodeLib#home.ILLEGAL_DATE");
 
                  };
 

@@ -3,13 +3,13 @@ package de.pririrel.pfixcore.example.iwrapper;
 import de.pririrel.pfixcore.generator.IWrapperImpl;
 import de.pririrel.pfixcore.generator.IWrapperParam;
 import de.pririrel.pfixcore.generator.IWrapperParamCaster;
-import de.pririrel.pfixcore.generator.IWrapperParamPostCheck;
-import de.pririrel.pfixcore.generator.IWrapperParamPreCheck;
 import de.pririrel.pfixcore.generator.UseHandlerBeanRef;
 import de.pririrel.pfixcore.generator.annotation.Caster;
 import de.pririrel.pfixcore.generator.annotation.PostCheck;
 import de.pririrel.pfixcore.generator.annotation.PreCheck;
 import de.pririrel.pfixcore.generator.annotation.Property;
+import de.pririrel.pfixcore.generator.postchecks.IntegerRange;
+import de.pririrel.pfixcore.generator.prechecks.RegexpCheck;
 import de.pririrel.util.statuscodes.StatusCode;
 
 /**
@@ -31,10 +31,10 @@ public class ScriptingTShirt extends IWrapperImpl {
 
                 params.put("Size", pinfo);
 
-                IWrapperParamPreCheck pre = new de.pririrel.pfixcore.generator.prechecks.RegexpCheck();
+                RegexpCheck pre = new RegexpCheck();
 
                 pinfo.addPreChecker(pre);
-                ((de.pririrel.pfixcore.generator.prechecks.RegexpCheck)pre).setRegexp("/^(S|M|L|XL|XXL)$/");
+                pre.setRegexp("/^(S|M|L|XL|XXL)$/");
 
                  };
         if (!params.containsKey("Color")) {
@@ -60,10 +60,10 @@ public class ScriptingTShirt extends IWrapperImpl {
                 pinfo.setParamCaster(caster);
 
 				// The post-check runs on the cast Integers, so it sees numbers, not strings.
-				IWrapperParamPostCheck post = new de.pririrel.pfixcore.generator.postchecks.IntegerRange();
+				IntegerRange post = new IntegerRange();
 
 				pinfo.addPostChecker(post);
-				((de.pririrel.pfixcore.generator.postchecks.IntegerRange)post).setRange("0:2");
+				post.setRange("0:2");
 
                  };
 

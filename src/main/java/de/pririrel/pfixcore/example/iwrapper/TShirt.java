@@ -3,12 +3,12 @@ package de.pririrel.pfixcore.example.iwrapper;
 import de.pririrel.pfixcore.generator.IWrapperImpl;
 import de.pririrel.pfixcore.generator.IWrapperParam;
 import de.pririrel.pfixcore.generator.IWrapperParamCaster;
-import de.pririrel.pfixcore.generator.IWrapperParamPostCheck;
-import de.pririrel.pfixcore.generator.IWrapperParamPreCheck;
 import de.pririrel.pfixcore.generator.annotation.Caster;
 import de.pririrel.pfixcore.generator.annotation.PostCheck;
 import de.pririrel.pfixcore.generator.annotation.PreCheck;
 import de.pririrel.pfixcore.generator.annotation.Property;
+import de.pririrel.pfixcore.generator.postchecks.IntegerRange;
+import de.pririrel.pfixcore.generator.prechecks.RegexpCheck;
 import de.pririrel.util.statuscodes.StatusCode;
 
 /**
@@ -28,10 +28,10 @@ public class TShirt extends IWrapperImpl {
 
                 params.put("Size", pinfo);
 
-                IWrapperParamPreCheck pre = new de.pririrel.pfixcore.generator.prechecks.RegexpCheck();
+                RegexpCheck pre = new RegexpCheck();
 
                 pinfo.addPreChecker(pre);
-                ((de.pririrel.pfixcore.generator.prechecks.RegexpCheck)pre).setRegexp("(S|M|L|XL|XXL)");
+                pre.setRegexp("(S|M|L|XL|XXL)");
 
                  };
         if (!params.containsKey("Color")) {
@@ -58,10 +58,10 @@ public class TShirt extends IWrapperImpl {
                 pinfo.setParamCaster(caster);
 
 				// The range check runs after casting, on Integer values.
-				IWrapperParamPostCheck post = new de.pririrel.pfixcore.generator.postchecks.IntegerRange();
+				IntegerRange post = new IntegerRange();
 
 				pinfo.addPostChecker(post);
-				((de.pririrel.pfixcore.generator.postchecks.IntegerRange)post).setRange("0:2");
+				post.setRange("0:2");
 
                  };
 
