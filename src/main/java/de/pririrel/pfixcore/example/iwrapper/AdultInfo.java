@@ -60,10 +60,9 @@ public class AdultInfo extends IWrapperImpl {
     properties={ @Property(name="scodeCastError",value="de.pririrel.pfixcore.example.StatusCodeLib#home.NO_AGE")
      })
     public java.lang.Boolean getAdult() {
-    	IWrapperParam iwrpParam = gimmeParamForKey("Adult");
     	// The cast holds only while the caster is ToBoolean and the type string is
     	// java.lang.Boolean.
-    	return (Boolean) iwrpParam.getValue();
+    	return (Boolean) gimmeParamForKey("Adult").getValue();
     }
 
     
@@ -103,8 +102,7 @@ public class AdultInfo extends IWrapperImpl {
       @Property(name="scodeCastError",value="de.pririrel.pfixcore.example.StatusCodeLib#home.ILLEGAL_DATE")
      })
     public java.util.Date getDate() {
-    	IWrapperParam iwrpParam = gimmeParamForKey("Date");
-    	return (java.util.Date) iwrpParam.getValue();
+    	return (java.util.Date) gimmeParamForKey("Date").getValue();
     }
 
     

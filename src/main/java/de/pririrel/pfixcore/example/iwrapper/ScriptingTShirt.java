@@ -80,8 +80,7 @@ public class ScriptingTShirt extends IWrapperImpl {
     properties={ @Property(name="regexp",value="/^(S|M|L|XL|XXL)$/")
      })
     public java.lang.String getSize() {
-    	IWrapperParam iwrpParam = gimmeParamForKey("Size");
-    	return (String) iwrpParam.getValue();
+    	return (String) gimmeParamForKey("Size").getValue();
     }
 
     
@@ -116,8 +115,7 @@ public class ScriptingTShirt extends IWrapperImpl {
     type=de.pririrel.pfixcore.generator.casters.ToInteger.class,
     properties={ })
     public java.lang.Integer getColor() {
-    	IWrapperParam iwrpParam = gimmeParamForKey("Color");
-    	return (Integer) iwrpParam.getValue();
+    	return (Integer) gimmeParamForKey("Color").getValue();
     }
 
     
@@ -156,9 +154,8 @@ public class ScriptingTShirt extends IWrapperImpl {
     properties={ @Property(name="range",value="0:2")
      })
     public java.lang.Integer[] getFeature() {
-    	IWrapperParam iwrpParam = gimmeParamForKey("Feature");
     	// Returns the whole array. The element type follows the ToInteger caster.
-    	return (Integer[]) iwrpParam.getValueArr();
+    	return (Integer[]) gimmeParamForKey("Feature").getValueArr();
     }
 
     

@@ -75,8 +75,7 @@ public class TShirt extends IWrapperImpl {
     properties={ @Property(name="regexp",value="(S|M|L|XL|XXL)")
      })
     public java.lang.String getSize() {
-    	IWrapperParam iwrpParam = gimmeParamForKey("Size");
-    	return (String) iwrpParam.getValue();
+    	return (String) gimmeParamForKey("Size").getValue();
     }
 
     
@@ -111,8 +110,7 @@ public class TShirt extends IWrapperImpl {
     type=de.pririrel.pfixcore.generator.casters.ToInteger.class,
     properties={ })
     public java.lang.Integer getColor() {
-    	IWrapperParam iwrpParam = gimmeParamForKey("Color");
-    	return (Integer) iwrpParam.getValue();
+    	return (Integer) gimmeParamForKey("Color").getValue();
     }
 
     
@@ -154,8 +152,7 @@ public class TShirt extends IWrapperImpl {
     properties={ @Property(name="range",value="0:2")
      })
     public java.lang.Integer[] getFeature() {
-    	IWrapperParam iwrpParam = gimmeParamForKey("Feature");
-    	return (Integer[]) iwrpParam.getValueArr();
+    	return (Integer[]) gimmeParamForKey("Feature").getValueArr();
     }
 
     
